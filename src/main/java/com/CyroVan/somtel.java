@@ -1,0 +1,72 @@
+package com.CyroVan;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Toast;
+
+public class somtel extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_somtel);
+    }
+
+    /**
+     * The button id selects an amount from 1 to 30. For example, p9 gives "*799*12345678*30%23".
+     * Any view without a case still dials with amount "0".
+     */
+    public void getdata_money(View view){
+        String amoun;
+        // ACTION_DIAL needs no CALL_PHONE grant, because it only prefills the dialer for the user
+        // to confirm.
+        Intent call_i = new Intent(Intent.ACTION_DIAL);
+        String num = "12345678";
+        switch (view.getId()){
+            case R.id.p1 : amoun = "1";break;
+            case R.id.p2 : amoun = "2";break;
+            case R.id.p3 : amoun = "3";break;
+            case R.id.p4 : amoun = "4";break;
+            case R.id.p5 : amoun = "5";break;
+            case R.id.p6 : amoun = "10";break;
+            case R.id.p7 : amoun = "15";break;
+            case R.id.p8 : amoun = "20";break;
+            case R.id.p9 : amoun = "30";break;
+            default:     amoun = "0";
+        }
+        // USSD payment code *799*<number>*<amount>#, with '#' encoded for the tel: URI
+        String ussd_code = "*"+"799"+"*"+num+"*"+amoun+Uri.encode("#");
+        call_i.setData(Uri.parse("tel:"+ussd_code));
+        startActivity(call_i);
+    }
+    /**
+     * Opens the dialer with the fixed contact number. The user must still press call.
+     */
+    public void call_contact(View view){
+        Intent call_i = new Intent(Intent.ACTION_DIAL);
+        String num = "0610000000";
+        call_i.setData(Uri.parse("tel:"+num));
+        startActivity(call_i);
+    }
+    /**
+     * On a missing CALL_PHONE grant, this requests it with code 1 and drops this intent. The call
+     * has to be retried after the grant.
+     */
+    private void Intert_call(Intent i){
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
+                PackageManager.PERMISSION_GRANTED) {
+            Toast.makeText(this, "Please grant the permission to call", Toast.LENGTH_SHORT).show();
+            ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.CALL_PHONE},1);
+        }
+        else {
+            startActivity(i);
+        }
+    }
+}
