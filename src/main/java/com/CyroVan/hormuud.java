@@ -36,7 +36,7 @@ public class hormuud extends AppCompatActivity {
             case R.id.p4 : amoun = "18";break;
             case R.id.p5 : amoun = "27";break;
             case R.id.p6 : amoun = "45";break;
-            case R.id.p7 : amoun = "27";break;
+            case R.id.p7 : amoun = "50";break;
             case R.id.p8 : amoun = "54";break;
             case R.id.p9 : amoun = "81";break;
             default:     amoun = "0";

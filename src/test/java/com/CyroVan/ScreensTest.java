@@ -70,7 +70,7 @@ public class ScreensTest {
 
     @Test
     public void hormuudDialsItsAmountsAndContact() throws Exception {
-        tapAll("hormuud", "5", "9", "14", "18", "27", "45", "27", "54", "81");
+        tapAll("hormuud", "5", "9", "14", "18", "27", "45", "50", "54", "81");
     }
 
     @Test
