@@ -24,25 +24,25 @@ public class hormuud extends AppCompatActivity {
      * "0".
      */
     public void getdata_money(View view){
-        String amoun;
+        String amount;
         // ACTION_DIAL only opens the dialer with the code filled in, so no CALL_PHONE permission
         // is needed. The user must press call.
         Intent call_i = new Intent(Intent.ACTION_DIAL);
         String num = "12345678";
         switch (view.getId()){
-            case R.id.p1 : amoun = "5";break;
-            case R.id.p2 : amoun = "9";break;
-            case R.id.p3 : amoun = "14";break;
-            case R.id.p4 : amoun = "18";break;
-            case R.id.p5 : amoun = "27";break;
-            case R.id.p6 : amoun = "45";break;
-            case R.id.p7 : amoun = "50";break;
-            case R.id.p8 : amoun = "54";break;
-            case R.id.p9 : amoun = "81";break;
-            default:     amoun = "0";
+            case R.id.p1 : amount = "5";break;
+            case R.id.p2 : amount = "9";break;
+            case R.id.p3 : amount = "14";break;
+            case R.id.p4 : amount = "18";break;
+            case R.id.p5 : amount = "27";break;
+            case R.id.p6 : amount = "45";break;
+            case R.id.p7 : amount = "50";break;
+            case R.id.p8 : amount = "54";break;
+            case R.id.p9 : amount = "81";break;
+            default:     amount = "0";
         }
         // USSD payment code *799*<number>*<amount>#, with '#' encoded for the tel: URI
-        String ussd_code = "*"+"799"+"*"+num+"*"+amoun+Uri.encode("#");
+        String ussd_code = "*"+"799"+"*"+num+"*"+amount+Uri.encode("#");
         call_i.setData(Uri.parse("tel:"+ussd_code));
         startActivity(call_i);
     }

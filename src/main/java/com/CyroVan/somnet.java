@@ -23,25 +23,25 @@ public class somnet extends AppCompatActivity {
      * "*799*12345678*10%23". An unmatched view id dials with amount "0".
      */
     public void getdata_money(View view){
-        String amoun;
+        String amount;
         // Dialing rather than calling keeps this free of the runtime permission. The code only
         // runs once the user presses call.
         Intent call_i = new Intent(Intent.ACTION_DIAL);
         String num = "12345678";
         switch (view.getId()){
-            case R.id.p1 : amoun = "1";break;
-            case R.id.p2 : amoun = "2";break;
-            case R.id.p3 : amoun = "3";break;
-            case R.id.p4 : amoun = "4";break;
-            case R.id.p5 : amoun = "5";break;
-            case R.id.p6 : amoun = "10";break;
-            case R.id.p7 : amoun = "15";break;
-            case R.id.p8 : amoun = "20";break;
-            case R.id.p9 : amoun = "30";break;
-            default:     amoun = "0";
+            case R.id.p1 : amount = "1";break;
+            case R.id.p2 : amount = "2";break;
+            case R.id.p3 : amount = "3";break;
+            case R.id.p4 : amount = "4";break;
+            case R.id.p5 : amount = "5";break;
+            case R.id.p6 : amount = "10";break;
+            case R.id.p7 : amount = "15";break;
+            case R.id.p8 : amount = "20";break;
+            case R.id.p9 : amount = "30";break;
+            default:     amount = "0";
         }
         // USSD payment code *799*<number>*<amount>#, with '#' encoded for the tel: URI
-        String ussd_code = "*"+"799"+"*"+num+"*"+amoun+Uri.encode("#");
+        String ussd_code = "*"+"799"+"*"+num+"*"+amount+Uri.encode("#");
         call_i.setData(Uri.parse("tel:"+ussd_code));
         startActivity(call_i);
     }
