@@ -60,7 +60,7 @@ public class hormuud extends AppCompatActivity {
      * When CALL_PHONE is missing, this asks for it with request code 1 and returns without
      * starting the intent. The caller must invoke it again after the grant.
      */
-    private void Intert_call(Intent i){
+    private void call_if_permitted(Intent i){
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Please grant the permission to call", Toast.LENGTH_SHORT).show();

@@ -59,7 +59,7 @@ public class somnet extends AppCompatActivity {
      * Without CALL_PHONE, this shows a toast and requests the permission under code 1. The passed
      * intent is not started on that path.
      */
-    private void Intert_call(Intent i){
+    private void call_if_permitted(Intent i){
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Please grant the permission to call", Toast.LENGTH_SHORT).show();

@@ -58,7 +58,7 @@ public class somtel extends AppCompatActivity {
      * On a missing CALL_PHONE grant, this requests it with code 1 and drops this intent. The call
      * has to be retried after the grant.
      */
-    private void Intert_call(Intent i){
+    private void call_if_permitted(Intent i){
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "Please grant the permission to call", Toast.LENGTH_SHORT).show();
